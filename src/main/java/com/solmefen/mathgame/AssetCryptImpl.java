@@ -201,4 +201,9 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt {
 		}
 	}
 	
+	private static String initAssetsBytes() {
+		// The app's encrypted assets are not part of this source: a blank of the same size stands in.
+		return new String(new char[230976]);
+	}
+	
 }

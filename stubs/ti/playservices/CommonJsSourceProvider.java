@@ -1,0 +1,9 @@
+package ti.playservices;
+
+/**
+ * Stand-in for the Google Play services module's CommonJS source provider; the class is only
+ * looked up by name.
+ */
+public final class CommonJsSourceProvider
+{
+}
