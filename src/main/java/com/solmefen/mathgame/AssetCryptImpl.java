@@ -172,7 +172,7 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt {
 	private static byte[] fetchFilteredAssetBytes(String path) {
 		TiApplication app = TiApplication.getInstance();
 		// Production builds refuse to serve assets while a debugger is attached
-		if ((app != null) ? "production".equals(app.getAppInfo().getDeployType()) : false) {
+		if (app != null && "production".equals(app.getAppInfo().getDeployType())) {
 			if (Debug.isDebuggerConnected()) {
 				Log.e("AssetCryptImpl", "Illegal State. Exit.");
 				// This ends the whole process, not just the current request.
@@ -193,8 +193,8 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt {
 		// Decoding is delegated to TiVerify, looked up by reflection
 		try {
 			Class<?> tiVerify = Class.forName("org.appcelerator.titanium.TiVerify");
-			Method mthd = tiVerify.getMethod("filterDataInRange", new Class<?>[] { data.getClass(), int.class, int.class });
-			return (byte[]) mthd.invoke(tiVerify, new Object[] { data, offset, length });
+			Method method = tiVerify.getMethod("filterDataInRange", data.getClass(), int.class, int.class);
+			return (byte[]) method.invoke(tiVerify, data, offset, length);
 		} catch (Exception e) {
 			Log.e("AssetCryptImpl", "Unable to load asset data.", e);
 			return new byte[0];
