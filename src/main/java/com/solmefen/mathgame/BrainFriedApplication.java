@@ -102,10 +102,10 @@ public final class BrainFriedApplication extends TiApplication {
 		KrollModule.addCustomModuleInfo(new KrollModuleInfo("tiga", "ti.ga", "e0babc76-21f5-4fbf-8581-ae0b00235068", "4.0.1", "tiga", "Your Name", "Specify your license", "Copyright (c) 2016 by Your Company"));
 
 		/* Module ti.playservices : registered as a JavaScript module */
-		KrollModuleInfo __m = new KrollModuleInfo("playservices", "ti.playservices", "32184149-411f-436b-92a8-c6ddb98a5fb6", "16.1.2", "Titanium Google Play Services module.", "", "Apache Public License v2", "Copyright (c) 2017-2019 by Axway Appcelerator");
+		KrollModuleInfo playServicesInfo = new KrollModuleInfo("playservices", "ti.playservices", "32184149-411f-436b-92a8-c6ddb98a5fb6", "16.1.2", "Titanium Google Play Services module.", "", "Apache Public License v2", "Copyright (c) 2017-2019 by Axway Appcelerator");
 		// Flagged as a JavaScript module before it is added, unlike the other three entries.
-		__m.setIsJSModule(true);
-		KrollModule.addCustomModuleInfo(__m);
+		playServicesInfo.setIsJSModule(true);
+		KrollModule.addCustomModuleInfo(playServicesInfo);
 	}
 
 	/**
